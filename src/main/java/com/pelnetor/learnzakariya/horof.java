@@ -392,6 +392,23 @@ public class horof extends AppCompatActivity {
         });
 
     }
+
+    /**
+     * The screen is gone, for example closed or rotated: the clip still sounding is cut off and
+     * the players prepared in onCreate are freed, so each new screen does not leave 26 behind.
+     */
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        for (MediaPlayer player : new MediaPlayer[] {mp1, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10,
+                mp11, mp12, mp13, mp14, mp15, mp16, mp17, mp18, mp19, mp20, mp21, mp22, mp23, mp24, mp25, mp26}) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        super.onDestroy();
+    }
+
     /**
      * Stops and frees the current clip, if there is one. It does nothing when no letter has been
      * tapped yet or when called twice in a row, because mp is null in both cases.

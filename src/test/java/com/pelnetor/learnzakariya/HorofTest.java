@@ -3,13 +3,19 @@ package com.pelnetor.learnzakariya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Looper;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HorofTest {
@@ -39,5 +45,19 @@ public class HorofTest {
         assertEquals("d", Screen.clip(activity, d));
         assertTrue(d.isPlaying());
         assertTrue(Screen.stoppedAndReleased(c));
+    }
+
+    @Test
+    public void rotationReleasesThePlayersTheScreenPrepared() throws Exception {
+        horof activity = (horof) Screen.launch();
+        ArrayList<MediaPlayer> prepared = new ArrayList<>();
+        for (int i = 1; i <= 26; i++) {
+            prepared.add(ReflectionHelpers.getField(activity, "mp" + i));
+        }
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaPlayer player : prepared) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }
