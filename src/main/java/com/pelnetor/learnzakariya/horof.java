@@ -45,68 +45,68 @@ public class horof extends AppCompatActivity {
         adView.setAdUnitId("@string/admob_banner_id");
         // From here on adView refers to the banner declared in activity_horof. The request below
         // loads into that view, with the size and unit id the layout gives it.
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         // loadAd returns at once and the ad arrives later. The letter views work whether or not an
         // ad is ever shown.
         adView.loadAd(adRequest);
-        l=(LinearLayout)findViewById(R.id.activity_main);
-        img=(ImageView)findViewById(R.id.img);
+        l=findViewById(R.id.activity_main);
+        img=findViewById(R.id.img);
         // Views img1 to img26 must be TextView or a subclass in the layout, or the cast throws
         // ClassCastException. Each view is paired by number with one raw clip, for example img3
         // with R.raw.c.
-        btn1=(TextView)findViewById(R.id.img1);
+        btn1=findViewById(R.id.img1);
         //first harf
         mp1 = MediaPlayer.create(this, R.raw.a);
-        btn2=(TextView)findViewById(R.id.img2);
+        btn2=findViewById(R.id.img2);
         mp2 = MediaPlayer.create(this, R.raw.b);
-        btn3=(TextView)findViewById(R.id.img3);
+        btn3=findViewById(R.id.img3);
         mp3 = MediaPlayer.create(horof.this, R.raw.c);
-        btn4=(TextView)findViewById(R.id.img4);
+        btn4=findViewById(R.id.img4);
         mp4 = MediaPlayer.create(this, R.raw.d);
-        btn5=(TextView)findViewById(R.id.img5);
+        btn5=findViewById(R.id.img5);
         mp5 = MediaPlayer.create(horof.this, R.raw.e);
-        btn6=(TextView)findViewById(R.id.img6);
+        btn6=findViewById(R.id.img6);
         mp6 = MediaPlayer.create(this, R.raw.f);
-        btn7=(TextView)findViewById(R.id.img7);
+        btn7=findViewById(R.id.img7);
         mp7 = MediaPlayer.create(horof.this, R.raw.g);
-        btn8=(TextView)findViewById(R.id.img8);
+        btn8=findViewById(R.id.img8);
         mp8 = MediaPlayer.create(horof.this, R.raw.h);
-        btn9=(TextView)findViewById(R.id.img9);
+        btn9=findViewById(R.id.img9);
         mp9 = MediaPlayer.create(horof.this, R.raw.i);
-        btn10=(TextView)findViewById(R.id.img10);
+        btn10=findViewById(R.id.img10);
         mp10 = MediaPlayer.create(horof.this, R.raw.j);
-        btn11=(TextView)findViewById(R.id.img11);
+        btn11=findViewById(R.id.img11);
         mp11 = MediaPlayer.create(horof.this, R.raw.k);
-        btn12=(TextView)findViewById(R.id.img12);
+        btn12=findViewById(R.id.img12);
         mp12 = MediaPlayer.create(horof.this, R.raw.l);
-        btn13=(TextView)findViewById(R.id.img13);
+        btn13=findViewById(R.id.img13);
         mp13 = MediaPlayer.create(horof.this, R.raw.m);
-        btn14=(TextView)findViewById(R.id.img14);
+        btn14=findViewById(R.id.img14);
         mp14 = MediaPlayer.create(horof.this, R.raw.n);
-        btn15=(TextView)findViewById(R.id.img15);
+        btn15=findViewById(R.id.img15);
         mp15 = MediaPlayer.create(horof.this, R.raw.o);
-        btn16=(TextView)findViewById(R.id.img16);
+        btn16=findViewById(R.id.img16);
         mp16 = MediaPlayer.create(this, R.raw.p);
-        btn17=(TextView)findViewById(R.id.img17);
+        btn17=findViewById(R.id.img17);
         mp17 = MediaPlayer.create(horof.this, R.raw.q);
-        btn18=(TextView)findViewById(R.id.img18);
+        btn18=findViewById(R.id.img18);
         mp18 = MediaPlayer.create(horof.this, R.raw.r);
-        btn19=(TextView)findViewById(R.id.img19);
+        btn19=findViewById(R.id.img19);
         mp19 = MediaPlayer.create(horof.this, R.raw.s);
-        btn20=(TextView)findViewById(R.id.img20);
+        btn20=findViewById(R.id.img20);
         mp20 = MediaPlayer.create(horof.this, R.raw.t);
-        btn21=(TextView)findViewById(R.id.img21);
+        btn21=findViewById(R.id.img21);
         mp21 = MediaPlayer.create(horof.this, R.raw.u);
-        btn22=(TextView)findViewById(R.id.img22);
+        btn22=findViewById(R.id.img22);
         mp22 = MediaPlayer.create(horof.this, R.raw.v);
-        btn23=(TextView)findViewById(R.id.img23);
+        btn23=findViewById(R.id.img23);
         mp23 = MediaPlayer.create(horof.this, R.raw.w);
-        btn24=(TextView)findViewById(R.id.img24);
+        btn24=findViewById(R.id.img24);
         mp24 = MediaPlayer.create(horof.this, R.raw.x);
-        btn25=(TextView)findViewById(R.id.img25);
+        btn25=findViewById(R.id.img25);
         mp25 = MediaPlayer.create(horof.this, R.raw.y);
-        btn26=(TextView)findViewById(R.id.img26);
+        btn26=findViewById(R.id.img26);
         mp26 = MediaPlayer.create(horof.this, R.raw.z);
 
         // Every handler below takes the same steps in the same order: picture, background, then
