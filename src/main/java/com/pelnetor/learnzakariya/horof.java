@@ -46,7 +46,6 @@ public class horof extends AppCompatActivity {
         // From here on adView refers to the banner declared in activity_horof. The request below
         // loads into that view, with the size and unit id the layout gives it.
         adView=findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest.Builder().build();
         // loadAd returns at once and the ad arrives later. The letter views work whether or not an
         // ad is ever shown.
         adView.loadAd(adRequest);
