@@ -25,7 +25,7 @@ public class horof extends AppCompatActivity {
     ImageView img;
     private MediaPlayer mp; //media player object
     public MediaPlayer mp1, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10, mp11, mp12, mp13, mp14, mp15, mp16, mp17, mp18, mp19, mp20, mp21, mp22, mp23, mp24, mp25, mp26, mp27, mp28;
-    LinearLayout l;
+    LinearLayout rootLayout;
     AdView adView;
     AdRequest adRequest;
 
@@ -49,7 +49,7 @@ public class horof extends AppCompatActivity {
         // loadAd returns at once and the ad arrives later. The letter views work whether or not an
         // ad is ever shown.
         adView.loadAd(adRequest);
-        l=findViewById(R.id.activity_main);
+        rootLayout=findViewById(R.id.activity_main);
         img=findViewById(R.id.img);
         // Views img1 to img26 must be TextView or a subclass in the layout, or the cast throws
         // ClassCastException. Each view is paired by number with one raw clip, for example img3
@@ -120,7 +120,7 @@ public class horof extends AppCompatActivity {
                 // parseColor reads "#RRGGBB" as an opaque colour. "#58D8C2" gives red 0x58 = 88,
                 // green 0xD8 = 216 and blue 0xC2 = 194. A malformed string throws
                 // IllegalArgumentException.
-                l.setBackgroundColor(Color.parseColor("#58D8C2"));
+                rootLayout.setBackgroundColor(Color.parseColor("#58D8C2"));
                 // The previous player is released before the new one is created. This cuts off a
                 // clip still sounding from an earlier tap, so rapid taps don't overlap and don't
                 // leave one native player alive per tap.
@@ -137,7 +137,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.b);
-                l.setBackgroundColor(Color.parseColor("#F2C03F"));
+                rootLayout.setBackgroundColor(Color.parseColor("#F2C03F"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.b);
                 mp.start();
@@ -148,7 +148,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.c);
-                l.setBackgroundColor(Color.parseColor("#60AEDF"));
+                rootLayout.setBackgroundColor(Color.parseColor("#60AEDF"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.c);
                 mp.start();
@@ -158,7 +158,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.d);
-                l.setBackgroundColor(Color.parseColor("#97D19B"));
+                rootLayout.setBackgroundColor(Color.parseColor("#97D19B"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.d);
                 mp.start();
@@ -168,7 +168,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.e);
-                l.setBackgroundColor(Color.parseColor("#DF554B"));
+                rootLayout.setBackgroundColor(Color.parseColor("#DF554B"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.e);
                 mp.start();
@@ -178,7 +178,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.f);
-                l.setBackgroundColor(Color.parseColor("#B986D0"));
+                rootLayout.setBackgroundColor(Color.parseColor("#B986D0"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.f);
                 mp.start();
@@ -188,7 +188,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.g);
-                l.setBackgroundColor(Color.parseColor("#60AEDF"));
+                rootLayout.setBackgroundColor(Color.parseColor("#60AEDF"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.g);
                 mp.start();
@@ -198,7 +198,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.h);
-                l.setBackgroundColor(Color.parseColor("#F2C03F"));
+                rootLayout.setBackgroundColor(Color.parseColor("#F2C03F"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.h);
                 mp.start();
@@ -209,7 +209,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.i);
-                l.setBackgroundColor(Color.parseColor("#D77783"));
+                rootLayout.setBackgroundColor(Color.parseColor("#D77783"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.i);
                 mp.start();
@@ -219,7 +219,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.j);
-                l.setBackgroundColor(Color.parseColor("#28CE9B"));
+                rootLayout.setBackgroundColor(Color.parseColor("#28CE9B"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.j);
                 mp.start();
@@ -230,7 +230,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.k);
-                l.setBackgroundColor(Color.parseColor("#633770"));
+                rootLayout.setBackgroundColor(Color.parseColor("#633770"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.k);
                 mp.start();
@@ -240,7 +240,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.l);
-                l.setBackgroundColor(Color.parseColor("#B986D0"));
+                rootLayout.setBackgroundColor(Color.parseColor("#B986D0"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.l);
                 mp.start();
@@ -250,7 +250,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.m);
-                l.setBackgroundColor(Color.parseColor("#687E9C"));
+                rootLayout.setBackgroundColor(Color.parseColor("#687E9C"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.m);
                 mp.start();
@@ -260,7 +260,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.n);
-                l.setBackgroundColor(Color.parseColor("#F2BD5C"));
+                rootLayout.setBackgroundColor(Color.parseColor("#F2BD5C"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.n);
                 mp.start();
@@ -270,7 +270,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.o);
-                l.setBackgroundColor(Color.parseColor("#38727A"));
+                rootLayout.setBackgroundColor(Color.parseColor("#38727A"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.o);
                 mp.start();
@@ -280,7 +280,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.p);
-                l.setBackgroundColor(Color.parseColor("#E2DED8"));
+                rootLayout.setBackgroundColor(Color.parseColor("#E2DED8"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.p);
                 mp.start();
@@ -291,7 +291,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.q);
-                l.setBackgroundColor(Color.parseColor("#ADA3D0"));
+                rootLayout.setBackgroundColor(Color.parseColor("#ADA3D0"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.q);
                 mp.start();
@@ -301,7 +301,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.r);
-                l.setBackgroundColor(Color.parseColor("#DF554B"));
+                rootLayout.setBackgroundColor(Color.parseColor("#DF554B"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.r);
                 mp.start();
@@ -311,7 +311,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.s);
-                l.setBackgroundColor(Color.parseColor("#60AEDF"));
+                rootLayout.setBackgroundColor(Color.parseColor("#60AEDF"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.s);
                 mp.start();
@@ -321,7 +321,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.t);
-                l.setBackgroundColor(Color.parseColor("#2C3E4F"));
+                rootLayout.setBackgroundColor(Color.parseColor("#2C3E4F"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.t);
                 mp.start();
@@ -331,7 +331,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.u);
-                l.setBackgroundColor(Color.parseColor("#58D8C2"));
+                rootLayout.setBackgroundColor(Color.parseColor("#58D8C2"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.u);
                 mp.start();
@@ -342,7 +342,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.v);
-                l.setBackgroundColor(Color.parseColor("#F2C03F"));
+                rootLayout.setBackgroundColor(Color.parseColor("#F2C03F"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.v);
                 mp.start();
@@ -352,7 +352,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.w);
-                l.setBackgroundColor(Color.parseColor("#60AEDF"));
+                rootLayout.setBackgroundColor(Color.parseColor("#60AEDF"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.w);
                 mp.start();
@@ -362,7 +362,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.x);
-                l.setBackgroundColor(Color.parseColor("#92CD95"));
+                rootLayout.setBackgroundColor(Color.parseColor("#92CD95"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.x);
                 mp.start();
@@ -373,7 +373,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.y);
-                l.setBackgroundColor(Color.parseColor("#DF554B"));
+                rootLayout.setBackgroundColor(Color.parseColor("#DF554B"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.y);
                 mp.start();
@@ -383,7 +383,7 @@ public class horof extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 img.setImageResource(R.drawable.z);
-                l.setBackgroundColor(Color.parseColor("#B986D0"));
+                rootLayout.setBackgroundColor(Color.parseColor("#B986D0"));
                 stopPlaying();
                 mp = MediaPlayer.create(horof.this, R.raw.z);
                 mp.start();

@@ -56,7 +56,7 @@ class Screen {
     }
 
     static String background(horof activity) {
-        return String.format("#%06X", ((ColorDrawable) activity.l.getBackground()).getColor() & 0xFFFFFF);
+        return String.format("#%06X", ((ColorDrawable) activity.rootLayout.getBackground()).getColor() & 0xFFFFFF);
     }
 
     static String clip(horof activity, MediaPlayer player) {
